@@ -1,0 +1,40 @@
+package com.brilezo.masterkey.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brilezo.masterkey.R;
+
+public class SMSubCategoryActivity_ViewBinding implements Unbinder {
+  private SMSubCategoryActivity target;
+
+  @UiThread
+  public SMSubCategoryActivity_ViewBinding(SMSubCategoryActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SMSubCategoryActivity_ViewBinding(SMSubCategoryActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvSubSubCategoryList = Utils.findRequiredViewAsType(source, R.id.rvSubSubCategoryList, "field 'rvSubSubCategoryList'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SMSubCategoryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.rvSubSubCategoryList = null;
+  }
+}

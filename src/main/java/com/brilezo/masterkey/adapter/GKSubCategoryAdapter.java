@@ -1,0 +1,116 @@
+package com.brilezo.masterkey.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.brilezo.masterkey.R;
+import com.brilezo.masterkey.activity.PdfListActivity;
+import com.brilezo.masterkey.models.GKSubCategory;
+import com.brilezo.masterkey.utils.ProgressDialogUtils;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Lists GK sub-categories; tapping a row opens PdfListActivity for that sub-category with the "gk"
+ * type.
+ */
+public class GKSubCategoryAdapter extends RecyclerView.Adapter<GKSubCategoryAdapter.ViewHolder> {
+
+    private ArrayList<GKSubCategory> videos;
+    private Context context;
+    /**
+     * These are color resource ids, not color values, so each one is resolved through
+     * getResources() when it is used.
+     */
+    private int[] colors = new int[]{R.color.colorGreen, R.color.colorBlue, R.color.orange_light, R.color.fab_orange_dark, R.color.pink_light};
+    private ProgressDialogUtils progressDialogUtils;
+
+    public GKSubCategoryAdapter(ArrayList<GKSubCategory> videos, Context context)
+    {
+        this.videos=videos;
+        this.context=context;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_mcq_category,parent,false);
+
+        progressDialogUtils=new ProgressDialogUtils(context);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
+        int min = 0;
+        int max = colors.length-1;
+        Random r = new Random();
+        // This gives an index from 0 to colors.length - 1, so it fits any array length. An empty
+        // array would throw, because nextInt(0) is illegal. A new color is picked on every bind,
+        // so a row can change color when it is scrolled back into view.
+        int random = r.nextInt(max - min + 1) + min;
+
+        holder.ivCategoryAdapterImage.setBackgroundColor(context.getResources().getColor(colors[random]));
+
+        holder.tvCategoryAdapterTitle.setText(videos.get(position).getName());
+
+        // The layout has a lock icon, but it is always hidden in this list.
+        holder.ivCategoryAdapterLock.setVisibility(View.GONE);
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Bundle bundle=new Bundle();
+
+                // "subsubcategory" is fixed at "0" and "type" at "gk" for every row; only the ids
+                // and the title vary.
+                bundle.putString("subcategory",videos.get(position).getId());
+                bundle.putString("category",videos.get(position).getGkCategoryId());
+                bundle.putString("subsubcategory","0");
+                bundle.putString("title",videos.get(position).getName());
+                bundle.putString("type","gk");
+
+                // No FLAG_ACTIVITY_NEW_TASK is set, so the context passed in should be an
+                // Activity.
+                context.startActivity(new Intent(context, PdfListActivity.class).putExtras(bundle));
+
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return videos.size() ;
+    }
+
+    /**
+     * Fields are filled by ButterKnife.bind from ids in adapter_mcq_category; all three views must
+     * exist in that layout.
+     */
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.ivCategoryAdapterImage)
+        ImageView ivCategoryAdapterImage;
+        @BindView(R.id.tvCategoryAdapterTitle)
+        TextView tvCategoryAdapterTitle;
+        @BindView(R.id.ivCategoryAdapterLock)
+        ImageView ivCategoryAdapterLock;
+
+        public ViewHolder(@NonNull View view) {
+            super(view);
+            ButterKnife.bind(this,view);
+        }
+    }
+}
