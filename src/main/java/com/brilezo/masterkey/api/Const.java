@@ -9,7 +9,8 @@ public class Const {
     public static final String LOGIN = "LOGIN";
     public static final String USERDATA = "USERDATA";
     public static final String FIREBASE_TOKEN = "FTOKEN";
-    public static final String BASE_URL = "http://app-server.example/";
+    // A setting: the system property masterkey.base_url points the app at another server.
+    public static final String BASE_URL = System.getProperty("masterkey.base_url", "http://app-server.example/");
     public static final String URL = BASE_URL + "api/";
 
     public static final String CITY = "city";

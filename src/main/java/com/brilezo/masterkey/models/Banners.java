@@ -1,0 +1,10 @@
+package com.brilezo.masterkey.models;
+
+public class Banners {
+    private String id;
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
+}

@@ -1,0 +1,102 @@
+package com.brilezo.masterkey;
+
+import android.view.View;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test helper: the stand-in backend (stubs/backend.py), started once for the test run on a free port
+ * that Const.BASE_URL is pointed at, and the lines it logs (one a request, decoded).
+ */
+public class Backend {
+
+    private static final List<String> log = new ArrayList<>();
+    private static String baseUrl;
+
+    public static synchronized void start() throws Exception {
+        if (baseUrl != null) {
+            return;
+        }
+        final Process process = new ProcessBuilder("python3", "stubs/backend.py", "--port", "0").redirectErrorStream(true).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        final BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
+        String first = out.readLine();
+        baseUrl = first.substring(first.indexOf("http"));
+        System.setProperty("masterkey.base_url", baseUrl);
+        Thread reader = new Thread(() -> {
+            try {
+                for (String line; (line = out.readLine()) != null; ) {
+                    synchronized (log) {
+                        log.add(URLDecoder.decode(line, "UTF-8"));
+                    }
+                }
+            } catch (Exception ignored) {
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+    }
+
+    /** How many lines the backend has logged so far; pass it to requestsSince. */
+    public static int mark() {
+        synchronized (log) {
+            return log.size();
+        }
+    }
+
+    /** The lines logged since mark that name the webmethod (its requests, and send_otp's print). */
+    public static List<String> since(int mark, String webmethod) {
+        List<String> lines = new ArrayList<>();
+        synchronized (log) {
+            for (String line : log.subList(mark, log.size())) {
+                if (line.contains("webmethod=" + webmethod + "&") || line.contains("webmethod=" + webmethod + " ")
+                        || line.startsWith("OTP ") && webmethod.equals("send_otp")) {
+                    lines.add(line);
+                }
+            }
+        }
+        return lines;
+    }
+
+    /** Signs a new user up with the backend and saves LOGIN and USERDATA, as SignUpActivity does. */
+    public static void signUp() throws Exception {
+        signUp("user" + System.nanoTime() + "@test.example");
+    }
+
+    public static void signUp(String email) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + "api/key_index.php?webmethod=signup&name=Test&emailid="
+                + email + "&password=secret&mobile=9876543210").openConnection();
+        String body = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8")).readLine();
+        String data = body.substring(body.indexOf("\"data\": ") + 8, body.lastIndexOf('}'));
+        App.getApp().save("LOGIN", true);
+        App.getApp().save("USERDATA", data);
+    }
+
+    /** Runs the main looper until the condition holds (the backend's answer has been handled). */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+        }
+        assertTrue("timed out", condition.call());
+    }
+
+    /** Clicks, then idles the main looper (ButterKnife's click debouncing releases there). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+}
