@@ -1,6 +1,8 @@
 package com.brilezo.masterkey;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -92,6 +94,18 @@ public class Backend {
             }
         }
         assertTrue("timed out", condition.call());
+    }
+
+    /** The list's row at position, after a layout pass. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The text of the view with that id in the list's row at position. */
+    public static String text(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     /** Clicks, then idles the main looper (ButterKnife's click debouncing releases there). */
