@@ -1,5 +1,7 @@
 package com.brilezo.masterkey;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -50,7 +52,7 @@ public class Backend {
         reader.start();
     }
 
-    /** How many lines the backend has logged so far; pass it to requestsSince. */
+    /** How many lines the backend has logged so far; pass it to since. */
     public static int mark() {
         synchronized (log) {
             return log.size();
@@ -106,6 +108,13 @@ public class Backend {
     /** The text of the view with that id in the list's row at position. */
     public static String text(RecyclerView list, int position, int id) {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** Taps the list's row at position and gives the screen that the activity opened for it. */
+    public static Intent tap(Activity activity, RecyclerView list, int position) throws Exception {
+        click(row(list, position));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Clicks, then idles the main looper (ButterKnife's click debouncing releases there). */

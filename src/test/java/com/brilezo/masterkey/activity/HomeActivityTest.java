@@ -27,6 +27,7 @@ import java.util.ArrayList;
 
 import static com.brilezo.masterkey.Backend.click;
 import static com.brilezo.masterkey.Backend.row;
+import static com.brilezo.masterkey.Backend.tap;
 import static com.brilezo.masterkey.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,13 +47,6 @@ public class HomeActivityTest {
         home = Robolectric.setupActivity(HomeActivity.class);
         list = home.findViewById(R.id.recyclerView);
         Backend.await(() -> list.getAdapter() != null);
-    }
-
-    /** The screen that the tap on the row at position (of this list, or of the screen's own) opened. */
-    static Intent tap(android.app.Activity activity, RecyclerView list, int position) throws Exception {
-        click(row(list, position));
-        Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     private void menu(int id) {

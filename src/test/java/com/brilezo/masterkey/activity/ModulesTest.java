@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.brilezo.masterkey.Backend.click;
 import static com.brilezo.masterkey.Backend.row;
 import static com.brilezo.masterkey.Backend.text;
-import static com.brilezo.masterkey.activity.HomeActivityTest.tap;
+import static com.brilezo.masterkey.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

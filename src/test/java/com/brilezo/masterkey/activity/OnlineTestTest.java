@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import static com.brilezo.masterkey.Backend.click;
 import static com.brilezo.masterkey.Backend.text;
-import static com.brilezo.masterkey.activity.HomeActivityTest.tap;
+import static com.brilezo.masterkey.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;

@@ -30,7 +30,7 @@ import java.util.Calendar;
 import static com.brilezo.masterkey.Backend.click;
 import static com.brilezo.masterkey.Backend.row;
 import static com.brilezo.masterkey.Backend.text;
-import static com.brilezo.masterkey.activity.HomeActivityTest.tap;
+import static com.brilezo.masterkey.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
