@@ -23,7 +23,8 @@ import java.util.ArrayList;
 
 /**
  * The study-material subcategories of a category (extras category, title, type). The other modules'
- * subcategory screens differ only in their rows and adapter: they extend it and override createAdapter.
+ * subcategory screens differ only in their rows and adapter: they extend it and override rowType and
+ * createAdapter.
  */
 public class SMSubCategoryActivity extends AppCompatActivity {
 
