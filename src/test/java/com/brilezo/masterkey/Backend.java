@@ -98,10 +98,11 @@ public class Backend {
         assertTrue("timed out", condition.call());
     }
 
-    /** The list's row at position, after a layout pass. */
+    /** The list's row at position, after a layout pass of the screen that holds the list at a phone's size. */
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
+        View screen = list.getRootView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 720, 1280);
         return list.getLayoutManager().findViewByPosition(position);
     }
 
