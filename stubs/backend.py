@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 """Stand-in for the app's backend, which can't be had here: a small working server of the one endpoint
-the app calls (Const.URL + "key_index.php", GET or POST, parameters in the query, a JSON object back,
-lists under "data"). Content is seeded from data.json beside it; users, OTPs, results and payments are
-kept while it runs. Every request is logged on stderr.
+the app calls (Const.URL + "key_index.php", GET or POST, parameters in the query and a password in a
+form body, a JSON object back, lists under "data"). Content is seeded from data.json beside it; users,
+OTPs, results and payments are kept while it runs; signup takes the OTP last sent to its e-mail. Every
+request is logged on stderr.
 
     python3 stubs/backend.py [--port 8080]     (port 0: any free one; the first line says which)
 """
@@ -81,6 +82,8 @@ def answer(q):
         print('OTP %s for %s' % (q.get('otp', ''), q.get('email', '')), flush=True)
         return ok(message='OTP sent')
     if method == 'signup':
+        if not q.get('otp') or otps.get(q.get('emailid', '')) != q.get('otp'):
+            return fail('Invalid OTP')
         if q.get('emailid', '') in users:
             return fail('Email id already registered')
         user = {'id': str(len(users) + 1), 'name': q.get('name', ''), 'emailid': q.get('emailid', ''),
@@ -146,8 +149,8 @@ class Handler(http.server.BaseHTTPRequestHandler):
         if not url.path.endswith('key_index.php'):
             self.send_error(404)
             return
-        self.rfile.read(int(self.headers.get('Content-Length') or 0))
-        body = json.dumps(answer(dict(urllib.parse.parse_qsl(url.query, keep_blank_values=True)))).encode()
+        form = self.rfile.read(int(self.headers.get('Content-Length') or 0)).decode()
+        body = json.dumps(answer(dict(urllib.parse.parse_qsl(url.query + '&' + form, keep_blank_values=True)))).encode()
         self.send_response(200)
         self.send_header('Content-Type', 'application/json')
         self.send_header('Content-Length', str(len(body)))

@@ -79,12 +79,18 @@ public class Backend {
     }
 
     public static void signUp(String email) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + "api/key_index.php?webmethod=signup&name=Test&emailid="
-                + email + "&password=secret&mobile=9876543210").openConnection();
-        String body = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8")).readLine();
+        post("send_otp&otp=123456&email=" + email, "");
+        String body = post("signup&name=Test&emailid=" + email + "&mobile=9876543210&otp=123456", "password=secret");
         String data = body.substring(body.indexOf("\"data\": ") + 8, body.lastIndexOf('}'));
         App.getApp().save("LOGIN", true);
         App.getApp().save("USERDATA", data);
+    }
+
+    private static String post(String query, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + "api/key_index.php?webmethod=" + query).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.getBytes("UTF-8"));
+        return new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8")).readLine();
     }
 
     /** Runs the main looper until the condition holds (the backend's answer has been handled). */

@@ -230,7 +230,7 @@ public class SignUpActivity extends AppCompatActivity {
 
         progressDialogUtils.showProgressDialog();
         ApiService.createService(ApiService.ApiCall.class).register("signup", edtSignUpName.getText().toString(), edtSignUpEmail.getText().toString(), edtSignUpPassword.getText().toString(), edtSignUpMobile.getText().toString(), strDOB, strCountry, strState, strCity, edtSignUpPinCode.getText().toString(), strGender,
-                android_id, App.getApp().getDeviceName()).enqueue(new Callback<JsonObject>() {
+                android_id, App.getApp().getDeviceName(), edtSignUpOTP.getText().toString()).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {

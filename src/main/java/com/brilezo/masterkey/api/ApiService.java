@@ -18,6 +18,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -58,33 +60,36 @@ public class ApiService {
         @Multipart
         @POST("key_index.php")
         Call<JsonObject> editProfile(@Part MultipartBody.Part image, @Part("name") RequestBody name, @Query("webmethod") String webmethod,
-                                     @Query("namea") String namea, @Query("emailid") String emailid, @Query("password") String password,
+                                     @Query("namea") String namea, @Query("emailid") String emailid, @Part("password") RequestBody password,
                                      @Query("mobile") String mobile, @Query("dateofbirth") String dateofbirth,
                                      @Query("country") String country, @Query("state") String state, @Query("city") String city,
                                      @Query("pincode") String pincode, @Query("gender") String gender, @Query("user_id") String user_id);
 
+        @FormUrlEncoded
         @POST("key_index.php")
         Call<JsonObject> register(@Query("webmethod") String webmethod, @Query("name") String name,
-                                  @Query("emailid") String emailid, @Query("password") String password,
+                                  @Query("emailid") String emailid, @Field("password") String password,
                                   @Query("mobile") String mobile, @Query("dateofbirth") String dateofbirth,
                                   @Query("country") String country, @Query("state") String state,
                                   @Query("city") String city, @Query("pincode") String pincode,
                                   @Query("gender") String gender, @Query("android_id") String android_id,
-                                  @Query("device_name") String device_name);
+                                  @Query("device_name") String device_name, @Query("otp") String otp);
 
 
+        @FormUrlEncoded
         @POST("key_index.php")
         Call<JsonObject> editProfileB(@Query("webmethod") String webmethod,
-                                      @Query("namea") String namea, @Query("emailid") String emailid, @Query("password") String password,
+                                      @Query("namea") String namea, @Query("emailid") String emailid, @Field("password") String password,
                                       @Query("mobile") String mobile, @Query("dateofbirth") String dateofbirth,
                                       @Query("country") String country, @Query("state") String state,
                                       @Query("city") String city, @Query("pincode") String pincode,
                                       @Query("gender") String gender, @Query("user_id") String user_id);
 
 
+        @FormUrlEncoded
         @POST("key_index.php")
         Call<JsonObject> login(@Query("webmethod") String webmethod,
-                               @Query("password") String password, @Query("emailid") String emailid,
+                               @Field("password") String password, @Query("emailid") String emailid,
                                @Query("android_id") String android_id, @Query("device_name") String device_name);
 
         @POST("key_index.php")

@@ -81,7 +81,8 @@ public class SignUpActivityTest {
 
     @Test
     public void registerSignsUpSavesTheUserAndOpensHome() throws Exception {
-        activity.edtSignUpOTP.setText(sendOtp());
+        String otp = sendOtp();
+        activity.edtSignUpOTP.setText(otp);
         click(activity.edtSignUpDob);
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(2000, 0, 15);
@@ -93,7 +94,9 @@ public class SignUpActivityTest {
         Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        assertTrue(Backend.since(mark, "signup").get(0).contains("name=Asha&emailid=" + email + "&password=secret&mobile=9876543210&dateofbirth=2000-01-15"));
+        String signup = Backend.since(mark, "signup").get(0);
+        assertTrue(signup, signup.contains("name=Asha&emailid=" + email + "&mobile=9876543210&dateofbirth=2000-01-15"));
+        assertTrue(signup, signup.contains("&otp=" + otp + " ") && !signup.contains("secret"));
         assertTrue(App.getApp().getBoolean("LOGIN"));
         assertTrue(App.getApp().getUserData().getId().matches("\\d+"));
         assertNotNull(App.getApp().getUserData().getUserToken());
