@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.brilezo.masterkey.App;
 import com.brilezo.masterkey.R;
 import com.brilezo.masterkey.api.ApiService;
+import com.brilezo.masterkey.api.Const;
 import com.brilezo.masterkey.utils.ProgressDialogUtils;
 
 import java.security.SecureRandom;
@@ -125,7 +126,7 @@ public class SignUpActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnSignUpRegister:
-                sendA();
+                validateAndRegister();
                 break;
             case R.id.btnSignUpSendOTP:
                 if (OTPNumber.equals("")) {
@@ -142,7 +143,7 @@ public class SignUpActivity extends AppCompatActivity {
         }
     }
 
-    private void sendA() {
+    private void validateAndRegister() {
         if (edtSignUpName.getText().toString().equals("")) {
             showToast("Please Enter Name");
         } else if (edtSignUpEmail.getText().toString().equals("")) {
@@ -168,7 +169,6 @@ public class SignUpActivity extends AppCompatActivity {
         DatePickerDialog dialog = new DatePickerDialog(this, mDateSetListener, mYear, mMonth, mDay);
 
         Log.d("Startd Data: ", mYear + " - " + mMonth + " - " + mDay);
-        SimpleDateFormat sdfBirthDay = new SimpleDateFormat("yyyy-MM-dd");
 
         Calendar startYear = Calendar.getInstance();
         startYear.add(Calendar.YEAR, -90);
@@ -239,8 +239,8 @@ public class SignUpActivity extends AppCompatActivity {
                         JSONObject jsonResponse = new JSONObject(response.body().toString());
                         if (jsonResponse.getBoolean("status")) {
                             showToast("Account created successfully");
-                            App.getApp().save("LOGIN", Boolean.valueOf(true));
-                            App.getApp().save("USERDATA", jsonResponse.getJSONObject("data").toString());
+                            App.getApp().save(Const.LOGIN, true);
+                            App.getApp().save(Const.USERDATA, jsonResponse.getJSONObject("data").toString());
 
                             Intent in = new Intent(SignUpActivity.this, HomeActivity.class);
                             in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
