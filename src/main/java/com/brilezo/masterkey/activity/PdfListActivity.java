@@ -67,7 +67,7 @@ public class PdfListActivity extends AppCompatActivity {
     }
 
     private void loadAds() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

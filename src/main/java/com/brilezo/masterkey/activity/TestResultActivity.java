@@ -105,7 +105,7 @@ public class TestResultActivity extends AppCompatActivity {
                 tvTestResultB.setText(Html.fromHtml("Total Correct : <b>" + jsonObject.getString("correctans") + "</b>"));
                 tvTestResultC.setText(Html.fromHtml("<p > Total Attempt : <b> " + jsonObject.getString("totalattempted") + " </b></p>"));
                 // Built only after both lists are assigned, because it reads both fields.
-                String upResultArr = feelUploadResultArray();
+                String upResultArr = fillUploadResultArray();
                 uploadResult(extra.getString("test_id"), jsonObject.getString("totalques"), jsonObject.getString("correctans"), jsonObject.getString("totalattempted"), String.valueOf(total_wrong), upResultArr);
 
             } catch (JSONException e) {
@@ -118,7 +118,7 @@ public class TestResultActivity extends AppCompatActivity {
      * Loads the banner ad.
      */
     private void loadAds() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
@@ -144,20 +144,20 @@ public class TestResultActivity extends AppCompatActivity {
      *
      * @return - Result array as JSON
      */
-    private String feelUploadResultArray() {
+    private String fillUploadResultArray() {
         ArrayList<UploadResultModel> lst = new ArrayList<>();
         // One upload entry per question, carrying both option numbers and their answer texts.
         for (int i = 0; i < lstQuestion.size(); i++) {
-            UploadResultModel uploadResultResultModel = new UploadResultModel();
-            uploadResultResultModel.setCorrect(lstAnswer.get(i).isCorrect());
-            uploadResultResultModel.setAttempt(lstAnswer.get(i).isAttend());
-            uploadResultResultModel.setQuestionId(lstQuestion.get(i).getId());
+            UploadResultModel uploadResultModel = new UploadResultModel();
+            uploadResultModel.setCorrect(lstAnswer.get(i).isCorrect());
+            uploadResultModel.setAttempt(lstAnswer.get(i).isAttend());
+            uploadResultModel.setQuestionId(lstQuestion.get(i).getId());
             // The correct option goes through the same lookup, so it too becomes answer text.
-            uploadResultResultModel.setCorrectAns(getGivenAnswer(i, lstQuestion.get(i).getCorrect()));
-            uploadResultResultModel.setGivenAns(getGivenAnswer(i, lstAnswer.get(i).getGiven_answer()));
-            uploadResultResultModel.setCorrectAnsOption(lstQuestion.get(i).getCorrect());
-            uploadResultResultModel.setGivenAnsOption(lstAnswer.get(i).getGiven_answer());
-            lst.add(uploadResultResultModel);
+            uploadResultModel.setCorrectAns(getGivenAnswer(i, lstQuestion.get(i).getCorrect()));
+            uploadResultModel.setGivenAns(getGivenAnswer(i, lstAnswer.get(i).getGiven_answer()));
+            uploadResultModel.setCorrectAnsOption(lstQuestion.get(i).getCorrect());
+            uploadResultModel.setGivenAnsOption(lstAnswer.get(i).getGiven_answer());
+            lst.add(uploadResultModel);
         }
         String upResultArr = new Gson().toJson(lst);
         Log.e("SSSSSSSSSS", upResultArr);
