@@ -61,8 +61,7 @@ public class Mainimg_Adapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         inflater = (LayoutInflater) mcontext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View itemView;
-        itemView = inflater.inflate(R.layout.row_slider, container, false);
+        View itemView = inflater.inflate(R.layout.row_slider, container, false);
         ViewHolder viewHolder = new ViewHolder();
 
         viewHolder.imageview = itemView.findViewById(R.id.imageview);

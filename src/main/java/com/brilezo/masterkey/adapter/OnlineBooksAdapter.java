@@ -30,7 +30,7 @@ public class OnlineBooksAdapter extends RecyclerView.Adapter<OnlineBooksAdapter.
     private Context context;
     private String type;
     private int[] colors = {R.color.colorGreen, R.color.colorBlue, R.color.orange_light, R.color.fab_orange_dark, R.color.pink_light};
-    final int random = new Random().nextInt(4) + 0;
+    final int random = new Random().nextInt(4);
 
     public OnlineBooksAdapter(ArrayList<OnlineBooks> videos, Context context, String type) {
         this.videos = videos;

@@ -3,7 +3,6 @@ package com.brilezo.masterkey.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -63,10 +62,8 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.ViewHold
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                // The cast needs PdfModel to implement Parcelable; otherwise the tap throws
-                // ClassCastException. The keys "data", "position" and "type" are what the opened
-                // screen receives.
-                bundle.putParcelable("data", (Parcelable) videos.get(position));
+                // The keys "data", "position" and "type" are what the opened screen receives.
+                bundle.putParcelable("data", videos.get(position));
                 bundle.putInt("position", position);
                 bundle.putString("type", type);
                 context.startActivity(new Intent(context, ViewPdfFileActivity.class).putExtras(bundle));

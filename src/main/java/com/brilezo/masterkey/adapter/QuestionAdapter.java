@@ -59,23 +59,23 @@ public class QuestionAdapter extends PagerAdapter {
 		inflater = (LayoutInflater) _activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.adapter_question, container,false);
-		TextView q=(TextView) view.findViewById(R.id.tv_que_adapter_title);
+		TextView q=view.findViewById(R.id.tv_que_adapter_title);
 		// Position 0 shows as "1. " followed by the question.
 		q.setText(String.valueOf(position+1)+". "+lstQue.get(position).getQuestion());
 
-		final RadioButton rb1=(RadioButton) view.findViewById(R.id.rb_que_adapter_ans1);
+		final RadioButton rb1=view.findViewById(R.id.rb_que_adapter_ans1);
 		rb1.setText(Html.fromHtml(lstQue.get(position).getAns1()));
 
-		final RadioButton rb2=(RadioButton) view.findViewById(R.id.rb_que_adapter_ans2);
+		final RadioButton rb2=view.findViewById(R.id.rb_que_adapter_ans2);
 		rb2.setText(Html.fromHtml(lstQue.get(position).getAns2()));
 
-		final RadioButton rb3=(RadioButton) view.findViewById(R.id.rb_que_adapter_ans3);
+		final RadioButton rb3=view.findViewById(R.id.rb_que_adapter_ans3);
 		rb3.setText(Html.fromHtml(lstQue.get(position).getAns3()));
 
-		final RadioButton rb4=(RadioButton) view.findViewById(R.id.rb_que_adapter_ans4);
+		final RadioButton rb4=view.findViewById(R.id.rb_que_adapter_ans4);
 		rb4.setText(Html.fromHtml(lstQue.get(position).getAns4()));
 
-		final RadioButton rb5=(RadioButton) view.findViewById(R.id.rb_que_adapter_ans5);
+		final RadioButton rb5=view.findViewById(R.id.rb_que_adapter_ans5);
 		rb5.setText("Not to Answer");
 
 		// Restore the previously given answer

@@ -138,9 +138,8 @@ public class SMSubCategoryAdapter extends RecyclerView.Adapter<SMSubCategoryAdap
      */
     private int getRandomColor() {
         Random random = new Random();
-        // The bound works out to colors.length. With 5 colours this is nextInt(5), giving an index
-        // of 0 to 4, so every entry can be picked.
-        int p = random.nextInt(colors.length - 1 - 0 + 1) + 0;
+        // With 5 colours this is nextInt(5), giving an index of 0 to 4, so every entry can be picked.
+        int p = random.nextInt(colors.length);
         return colors[p];
     }
 
@@ -155,8 +154,8 @@ public class SMSubCategoryAdapter extends RecyclerView.Adapter<SMSubCategoryAdap
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_subscription_attention);
 
-        TextView btn_pay = (TextView) dialog.findViewById(R.id.tvDialogPay);
-        ImageView ivDialogClose = (ImageView) dialog.findViewById(R.id.ivDialogClose);
+        TextView btn_pay = dialog.findViewById(R.id.tvDialogPay);
+        ImageView ivDialogClose = dialog.findViewById(R.id.ivDialogClose);
 
         ivDialogClose.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -46,7 +46,7 @@ public class VideoMoreAdapter extends RecyclerView.Adapter<VideoMoreAdapter.View
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         Picasso.with(context).load(Const.THUMBPATH + videos.get(position).getThumbnailImage()).
                 placeholder(R.drawable.ic_vpn_key_primary_24dp).into(holder.ivHomeAdapterImages);
         holder.tvHomeAdapterTitle.setText(videos.get(position).getTitle());
@@ -55,14 +55,13 @@ public class VideoMoreAdapter extends RecyclerView.Adapter<VideoMoreAdapter.View
         } else {
             holder.ivCategoryAdapterLock.setVisibility(View.VISIBLE);
         }
-        final int itemPosition = position;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (canPlay) {
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("data", videos.get(itemPosition));
-                    bundle.putInt("position", itemPosition);
+                    bundle.putParcelable("data", videos.get(position));
+                    bundle.putInt("position", position);
                     bundle.putParcelableArrayList("data_list", videos);
                     context.startActivity(new Intent(context, VideoDetailActivity.class).putExtras(bundle));
                 } else {
