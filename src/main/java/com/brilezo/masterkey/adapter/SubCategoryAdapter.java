@@ -129,24 +129,24 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
                                 // the "data" key.
                                 JSONObject jsonObject = new JSONObject(response.body().toString());
                                 if (jsonObject.has("data")) {
-                                    ArrayList<SubSubCategory> videos = new ArrayList<>();
+                                    ArrayList<SubSubCategory> subSubCategories = new ArrayList<>();
                                     Type type = new TypeToken<ArrayList<SubSubCategory>>() {}.getType();
                                     // Gson replaces the empty list created above with the parsed
                                     // one.
-                                    videos = new Gson().fromJson(jsonObject.getJSONArray("data").toString(), type);
+                                    subSubCategories = new Gson().fromJson(jsonObject.getJSONArray("data").toString(), type);
                                     // A non-empty list goes to SubSubCategoryActivity. An empty
                                     // one goes straight to AllVideosActivity with subsubcategory
                                     // "0".
-                                    if (videos.size() > 0) {
+                                    if (subSubCategories.size() > 0) {
                                         Bundle args = new Bundle();
                                         args.putString("subcategory", subcat_id);
                                         args.putString("category", cat_id);
-                                        args.putString("title", SubCategoryAdapter.this.videos.get(pos).getName());
+                                        args.putString("title", videos.get(pos).getName());
                                         // CanPlay is false only for a paid, unsubscribed row. For
                                         // example, isPaid 1 with isSubscribed 0 gives false, while
                                         // isPaid 0 gives true whatever isSubscribed is.
-                                        if (SubCategoryAdapter.this.videos.get(pos).getIsPaid() == 1) {
-                                            if (SubCategoryAdapter.this.videos.get(pos).getIsSubscribed() == 1) {
+                                        if (videos.get(pos).getIsPaid() == 1) {
+                                            if (videos.get(pos).getIsSubscribed() == 1) {
                                                 args.putBoolean("CanPlay", true);
                                             } else {
                                                 args.putBoolean("CanPlay", false);
@@ -156,18 +156,18 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
                                         }
                                         // putParcelableArrayList requires SubSubCategory to be
                                         // Parcelable.
-                                        args.putParcelableArrayList("list_subsubcategory", videos);
+                                        args.putParcelableArrayList("list_subsubcategory", subSubCategories);
                                         context.startActivity(new Intent(context, SubSubCategoryActivity.class).putExtras(args));
                                     } else {
                                         Bundle args = new Bundle();
                                         args.putString("subcategory", subcat_id);
                                         args.putString("category", cat_id);
                                         args.putString("subsubcategory", "0");
-                                        args.putString("title", SubCategoryAdapter.this.videos.get(pos).getName());
+                                        args.putString("title", videos.get(pos).getName());
                                         // This must use the same CanPlay rule as the non-empty
                                         // branch above.
-                                        if (SubCategoryAdapter.this.videos.get(pos).getIsPaid() == 1) {
-                                            if (SubCategoryAdapter.this.videos.get(pos).getIsSubscribed() == 1) {
+                                        if (videos.get(pos).getIsPaid() == 1) {
+                                            if (videos.get(pos).getIsSubscribed() == 1) {
                                                 args.putBoolean("CanPlay", true);
                                             } else {
                                                 args.putBoolean("CanPlay", false);
