@@ -115,7 +115,7 @@ public class ApiService {
         Call<JsonObject> getCity(@Query("webmethod") String webmethod);
 
         @GET("key_index.php")
-        Call<JsonObject> getCity(@Query("webmethod") String webmethod, @Query("state_id") String country_id);
+        Call<JsonObject> getCity(@Query("webmethod") String webmethod, @Query("state_id") String state_id);
 
         @GET("key_index.php")
         Call<JsonObject> getCategory(@Query("webmethod") String webmethod);
