@@ -193,14 +193,14 @@ public class TestResultActivity extends AppCompatActivity {
     /**
      * @param test_id      : Test Id
      * @param totques      : Total Question
-     * @param correctccount:Correct Count
+     * @param correctCount : Correct Count
      * @param totAtt       : Total Attemps
      * @param totWr        : total Wrong Count
-     * @param totspt       : Per-question result array as JSON
+     * @param resultRaw    : Per-question result array as JSON
      */
-    private void uploadResult(String test_id, String totques, String correctccount, String totAtt, String totWr, String totspt) {
+    private void uploadResult(String test_id, String totques, String correctCount, String totAtt, String totWr, String resultRaw) {
         // Both callbacks are empty, so neither a server reply nor a failure is shown or retried.
-        Call<JsonObject> call = ApiService.createService(ApiService.ApiCall.class).submitResult("submit_result", App.getApp().getUserData().getId(), test_id, correctccount, totAtt, totques, totWr, totspt);
+        Call<JsonObject> call = ApiService.createService(ApiService.ApiCall.class).submitResult("submit_result", App.getApp().getUserData().getId(), test_id, correctCount, totAtt, totques, totWr, resultRaw);
         call.enqueue(new Callback<JsonObject>() {
 
             @Override
