@@ -50,11 +50,12 @@ public class SignUpActivityTest {
         assertTrue(home.isFinishing());
     }
 
-    /** Send OTP, as the user does, and reads the OTP that the backend printed for the e-mail. */
+    /** Send OTP, as the user does, waits for the app's reply, and reads the OTP that the backend printed for the e-mail. */
     private String sendOtp() throws Exception {
         final int mark = Backend.mark();
         click(activity.btnSignUpSendOTP);
-        Backend.await(() -> Backend.since(mark, "send_otp").size() == 2);
+        Backend.await(() -> Backend.since(mark, "send_otp").size() == 2
+                && "OTP sent successfully".equals(ShadowToast.getTextOfLatestToast()));
         List<String> lines = Backend.since(mark, "send_otp");
         Matcher otp = Pattern.compile("otp=(\\d{6})&email=" + Pattern.quote(email) + " ").matcher(String.join("\n", lines));
         assertTrue(lines.toString(), otp.find());
